@@ -1,0 +1,189 @@
+package com.alvenex.info.fragmentclass
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.meldeto.GalleryAdapter
+import com.data.DataBaseWrappers
+import com.google.gson.Gson
+import com.interfaces.OnItemClicked
+import com.interfaces.PaginationScrollListener
+import com.alvenex.info.constant
+import com.alvenex.info.ui.userInteractions.DashBorad
+import com.alvenex.info.ui.userInteractions.FeedDetails
+import com.model.Data
+import com.model.ListModel
+import com.network.APIClient
+import com.velderen.R
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class NewsFragment : Fragment() {
+    private var galleryAdapter: GalleryAdapter? = null
+    var isLastPage = false
+    val rssFeed: String = constant.exam
+    var pages = 1
+    var totalPages = 1
+    /**
+     * True until the first page loads, keeping the scroll listener from firing early.
+     */
+    var isLoading = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.list, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is reused across view recreation so loaded items are not lost.
+        if (galleryAdapter == null)
+            galleryAdapter = GalleryAdapter(object : OnItemClicked {
+                override fun onItemClicked(postition: Data) {
+                    // FeedDetails opens only when showAds returns true for the tapped item.
+                    if (DashBorad.showAds(postition)) {
+                        DashBorad.loadAds()
+                        startActivity(
+                            Intent(requireContext(), FeedDetails::class.java)
+                                .putExtra("name", postition.nid)
+                        )
+                    }
+                }
+            })
+        requireView().findViewById<RecyclerView>(R.id.coman_list).apply {
+            var gridLayoutManager = GridLayoutManager(lifecycleActivity, 2)
+            gridLayoutManager.spanSizeLookup = galleryAdapter!!.spanSizeLookup
+            layoutManager = gridLayoutManager
+            adapter = galleryAdapter
+            addOnScrollListener(object :
+                PaginationScrollListener(layoutManager as LinearLayoutManager) {
+                override fun loadMoreItems() {
+                    isLoading = true
+                    val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+                    // Cached pages for this feed and page number are loaded from the database; a
+                    // missing or empty entry triggers a network request.
+                    if (get.isNullOrEmpty()) getList() else loadData(get)
+                }
+
+                override fun getTotalPageCount(): Int {
+                    return totalPages
+                }
+
+                override fun isLastPage(): Boolean {
+                    return isLastPage
+                }
+
+                override fun isLoading(): Boolean {
+                    return isLoading
+                }
+            })
+        }
+
+        // The first page uses the same cache-first lookup as scrolling.
+        val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+        if (get.isNullOrEmpty()) getList() else loadData(get)
+        // Refresh only stops the spinner; nothing is refetched.
+        requireView().findViewById<SwipeRefreshLayout>(R.id.pull_refresh).setOnRefreshListener {
+            stopRefreshing()
+        }
+    }
+    private fun stopRefreshing() {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.pull_refresh).isRefreshing = false
+    }
+    fun loadData(response: String) {
+        val fromJson = Gson().fromJson(response, ListModel::class.java)
+        if (!fromJson.data.isNullOrEmpty())
+            galleryAdapter!!.addData(fromJson.data)
+        // Integer division: 45 records gives 2 pages, so the last partial page is never fetched;
+        // under 20 records gives 0 and ends paging immediately.
+        totalPages = fromJson.total_records / 20
+        // pages moves forward only while pages remain; otherwise the feed is marked finished and
+        // the scroll listener stops.
+        if (totalPages > pages) {
+            pages++
+        } else isLastPage = true
+        isLoading = false
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+    fun getList() {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.pull_refresh).isRefreshing = true
+        APIClient
+            .getHttpClient
+            .getApi
+            .getData(rssFeed, pages.toString())
+            .enqueue(object : Callback<ResponseBody?> {
+                override fun onResponse(
+                    call: Call<ResponseBody?>,
+                    response: Response<ResponseBody?>
+                ) {
+                    // Uses the nullable view because the callback can run after the view is
+                    // destroyed.
+                    view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)?.isRefreshing = false
+                    // A response that arrives while the fragment is being removed is ignored, and
+                    // isLoading stays true in that case.
+                    if (response.isSuccessful && !isRemoving) {
+                        // The body can only be read once; keep it for caching
+                        val responseString = response.body()!!.string()
+                        val fromJson = Gson().fromJson(
+                            responseString,
+                            ListModel::class.java
+                        )
+                        // A blank body makes Gson return null; that response is skipped and
+                        // isLoading is not cleared.
+                        if (fromJson != null) {
+                            // The first page clears the adapter and fixes the page count; later
+                            // pages append.
+                            if (pages == 1) {
+                                galleryAdapter!!.cleanData()
+                                totalPages = fromJson.total_records / 20
+                            }
+                            if (!fromJson.data.isNullOrEmpty()) {
+                                galleryAdapter!!.addData(fromJson.data)
+                                // Only non-empty pages are cached, so an empty page is requested
+                                // from the network again.
+                                DataBaseWrappers.addJsonObject(
+                                    rssFeed, pages.toString(), responseString,
+                                    fromJson.total_records.toString(), totalPages.toString()
+                                )
+                            }
+                            if (totalPages > pages) {
+                                pages++
+                            } else isLastPage = true
+                            isLoading = false
+                        }
+                    }
+                }
+
+                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                    // Failure leaves isLoading true, which blocks further scroll-triggered loads.
+                    view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)?.isRefreshing = false
+                }
+            })
+    }
+    companion object {
+        @JvmStatic
+        fun newInstance(position: Int): NewsFragment {
+            val newsFragment = NewsFragment()
+            Log.d("rowan", "NewsFragment : $position")
+            return newsFragment
+        }
+    }
+}

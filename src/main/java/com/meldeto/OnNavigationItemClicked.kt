@@ -1,0 +1,8 @@
+package com.meldeto
+
+interface OnNavigationItemClicked {
+    /**
+     * Receives the clicked row's adapter position.
+     */
+    fun onNavigationClicked(postion: Int)
+}
