@@ -68,7 +68,7 @@ class ArticalFragment : Fragment() {
 
         val rv = view?.findViewById<RecyclerView>(R.id.coman_list)!!
 
-        val manager = GridLayoutManager(lifecycleActivity, 2)
+        val manager = GridLayoutManager(activity, 2)
         manager.spanSizeLookup = galleryAdapter!!.spanSizeLookup
         rv.layoutManager = manager
         rv.adapter = galleryAdapter
@@ -121,9 +121,8 @@ class ArticalFragment : Fragment() {
         if (!model.data.isNullOrEmpty()) {
             galleryAdapter!!.addData(model.data)
         }
-        // Integer division by 20: 45 records give 2 pages, and 19 records give 0, which marks the
-        // last page at once.
-        totalPages = model.total_records / 20
+        // 20 records a page, rounded up: 45 records give 3 pages, and 19 records give 1.
+        totalPages = (model.total_records + 19) / 20
         // Advance to the next page while more remain; otherwise stop further paging.
         if (totalPages > pages) pages++ else isLastPage = true
         isLoading = false
@@ -155,7 +154,7 @@ class ArticalFragment : Fragment() {
                     // whatever was shown.
                     if (pages == 1) {
                         galleryAdapter!!.cleanData()
-                        totalPages = model.total_records / 20
+                        totalPages = (model.total_records + 19) / 20
                     }
                     // Only responses with items are cached, so an empty page is fetched again next
                     // time.

@@ -44,7 +44,7 @@ public class CityWiseAlertsFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list, container, false);
         lv = ((RecyclerView) view.findViewById(R.id.viewpager));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         lv.addItemDecoration(new MyDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL, 16));
         lv.setLayoutManager(layoutManager);
         // Turning off the item animator stops change animations on the list.
@@ -91,7 +91,7 @@ public class CityWiseAlertsFragment extends Fragment {
 
 
         // The adapter is built here, after onCreateView has assigned lv.
-        expListAdapter = new ExpListAdapter(getLifecycleActivity(), data);
+        expListAdapter = new ExpListAdapter(getActivity(), data);
         lv.setAdapter(expListAdapter);
 
     }

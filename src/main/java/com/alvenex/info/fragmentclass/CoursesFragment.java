@@ -44,7 +44,7 @@ public class CoursesFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list, container, false);
         lv = ((RecyclerView) view.findViewById(R.id.viewpager));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         lv.addItemDecoration(new MyDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL, 16));
         lv.setLayoutManager(layoutManager);
         lv.setItemAnimator(null);
@@ -73,7 +73,7 @@ public class CoursesFragment extends Fragment {
         data.add(new DataModel("MS Alerts", "1783"));
 
         // Built in onActivityCreated, so lv is already set by onCreateView.
-        expListAdapter = new ExpListAdapter(getLifecycleActivity(), data);
+        expListAdapter = new ExpListAdapter(getActivity(), data);
         lv.setAdapter(expListAdapter);
 
     }

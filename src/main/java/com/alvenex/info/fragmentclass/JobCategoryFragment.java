@@ -43,7 +43,7 @@ public class JobCategoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list, container, false);
         lv = ((RecyclerView) view.findViewById(R.id.viewpager));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         lv.addItemDecoration(new MyDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL, 16));
         lv.setLayoutManager(layoutManager);
         lv.setItemAnimator(null);
@@ -77,7 +77,7 @@ public class JobCategoryFragment extends Fragment {
         data.add(new DataModel("Government Jobs", "2558"));
 
         // lv was assigned in onCreateView, which runs before this.
-        expListAdapter = new ExpListAdapter(getLifecycleActivity(), data);
+        expListAdapter = new ExpListAdapter(getActivity(), data);
         lv.setAdapter(expListAdapter);
 
     }

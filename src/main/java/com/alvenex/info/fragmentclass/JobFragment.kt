@@ -69,7 +69,7 @@ class JobFragment : Fragment() {
                 }
             })
         requireView().findViewById<RecyclerView>(R.id.coman_list).apply {
-            var gridLayoutManager = GridLayoutManager(lifecycleActivity, 2)
+            var gridLayoutManager = GridLayoutManager(activity, 2)
             // Span sizes come from the adapter, letting some rows span both grid columns.
             gridLayoutManager.spanSizeLookup = galleryAdapter!!.spanSizeLookup
             layoutManager = gridLayoutManager
@@ -114,10 +114,9 @@ class JobFragment : Fragment() {
         val fromJson = Gson().fromJson(response, ListModel::class.java)
         if (!fromJson.data.isNullOrEmpty())
             galleryAdapter!!.addData(fromJson.data)
-        // Page count is total_records / 20 with integer division, so 45 records gives 2 pages and
-        // the remainder page is never requested; under 20 records gives 0, which marks the last
-        // page at once.
-        totalPages = fromJson.total_records / 20
+        // Page count is total_records / 20 rounded up, so 45 records gives 3 pages and the
+        // remainder page is requested too.
+        totalPages = (fromJson.total_records + 19) / 20
         // pages advances only while it is below totalPages; otherwise the feed is flagged finished
         // so the scroll listener stops asking for more.
         if (totalPages > pages) {
@@ -156,7 +155,7 @@ class JobFragment : Fragment() {
                         // later pages only append.
                         if (pages == 1) {
                             galleryAdapter!!.cleanData()
-                            totalPages = fromJson.total_records / 20
+                            totalPages = (fromJson.total_records + 19) / 20
                         }
                         if (!fromJson.data.isNullOrEmpty()) {
                             galleryAdapter!!.addData(fromJson.data)

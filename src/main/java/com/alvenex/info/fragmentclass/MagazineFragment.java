@@ -56,7 +56,7 @@ public class MagazineFragment extends Fragment implements LoaderManager.LoaderCa
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list, container, false);
         lv = ((RecyclerView) view.findViewById(R.id.viewpager));
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         lv.setLayoutManager(layoutManager);
         lv.addItemDecoration(new MyDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL, 16));
         lv.setItemAnimator(null);
@@ -69,17 +69,17 @@ public class MagazineFragment extends Fragment implements LoaderManager.LoaderCa
         super.onActivityCreated(savedInstanceState);
         // This direct query gives the adapter something to show before the loader's first result
         // arrives.
-        c = getLifecycleActivity().getContentResolver().query(RosterProvider.CONTENT_URI, ROSTER_QUERY, "status_message LIKE ?", new String[]{"magazine"}, "_id DESC");
+        c = getActivity().getContentResolver().query(RosterProvider.CONTENT_URI, ROSTER_QUERY, "status_message LIKE ?", new String[]{"magazine"}, "_id DESC");
         // The static flag allows one refresh per process and is set only when the network is up,
         // so an offline start can retry later.
-        if (!constant.magazine_bol && constant.checkInternetConnection(getLifecycleActivity())) {
+        if (!constant.magazine_bol && constant.checkInternetConnection(getActivity())) {
             constant.magazine_bol = true;
             // The rows are cleared before the fetch begins, so the list stays empty until
             // AsyncData inserts the new items.
-            getLifecycleActivity().getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'magazine'", null);
-            new AsyncData(getLifecycleActivity(), "magazine", rssFeed).execute();
+            getActivity().getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'magazine'", null);
+            new AsyncData(getActivity(), "magazine", rssFeed).execute();
         }
-        rosterListAdapter = new CusrsorAdapterSample(getLifecycleActivity(), c);
+        rosterListAdapter = new CusrsorAdapterSample(getActivity(), c);
         lv.setAdapter(rosterListAdapter);
         // The loader's cursor then replaces c through swapCursor, and later changes to the
         // provider arrive the same way.
@@ -91,7 +91,7 @@ public class MagazineFragment extends Fragment implements LoaderManager.LoaderCa
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Its selection matches the one in onActivityCreated exactly; LIKE with no wildcard only
         // finds "magazine" itself.
-        return new CursorLoader(getLifecycleActivity(),
+        return new CursorLoader(getActivity(),
                 RosterProvider.CONTENT_URI,
                 ROSTER_QUERY,
                 "status_message LIKE ?",

@@ -67,7 +67,7 @@ class NewsFragment : Fragment() {
                 }
             })
         requireView().findViewById<RecyclerView>(R.id.coman_list).apply {
-            var gridLayoutManager = GridLayoutManager(lifecycleActivity, 2)
+            var gridLayoutManager = GridLayoutManager(activity, 2)
             gridLayoutManager.spanSizeLookup = galleryAdapter!!.spanSizeLookup
             layoutManager = gridLayoutManager
             adapter = galleryAdapter
@@ -110,9 +110,8 @@ class NewsFragment : Fragment() {
         val fromJson = Gson().fromJson(response, ListModel::class.java)
         if (!fromJson.data.isNullOrEmpty())
             galleryAdapter!!.addData(fromJson.data)
-        // Integer division: 45 records gives 2 pages, so the last partial page is never fetched;
-        // under 20 records gives 0 and ends paging immediately.
-        totalPages = fromJson.total_records / 20
+        // Rounded up: 45 records gives 3 pages, so the last partial page is fetched too.
+        totalPages = (fromJson.total_records + 19) / 20
         // pages moves forward only while pages remain; otherwise the feed is marked finished and
         // the scroll listener stops.
         if (totalPages > pages) {
@@ -153,7 +152,7 @@ class NewsFragment : Fragment() {
                             // pages append.
                             if (pages == 1) {
                                 galleryAdapter!!.cleanData()
-                                totalPages = fromJson.total_records / 20
+                                totalPages = (fromJson.total_records + 19) / 20
                             }
                             if (!fromJson.data.isNullOrEmpty()) {
                                 galleryAdapter!!.addData(fromJson.data)

@@ -46,6 +46,7 @@ import com.alvenex.info.fragmentclass.NewsFragment
 import com.alvenex.info.terms
 import com.model.Data
 import com.model.ProfileModel
+import com.network.APIClient
 import com.network.Constant
 import com.velderen.R
 import java.io.BufferedReader
@@ -111,10 +112,9 @@ class DashBorad : AppCompatActivity() {
             override fun onNavigationClicked(postion: Int) {
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.START)
                 // Drawer positions 0 to 5 match the first six entries of inbox, which are the tab
-                // titles in a different order than inbox1. So, for example, tapping "Article"
-                // (drawer 0) selects page 0, which is JobFragment.
+                // titles in a different order than inbox1, so the page is looked up by title.
                 if (postion <= 5) {
-                    findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(postion)
+                    findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(inbox1.indexOf(inbox[postion]))
                 } else if (postion != 6) {
                     // Position 6 ("Email") has no action; the entries after it open the terms screen.
                     val intent1 = Intent(this@DashBorad, terms::class.java)
@@ -251,7 +251,7 @@ class DashBorad : AppCompatActivity() {
                 val androidId = Settings.Secure.getString(applicationContext.contentResolver, Settings.Secure.ANDROID_ID)
                 // The token and ANDROID_ID are concatenated into the query string without
                 // encoding.
-                val url = URL("https://www.app-backend.example/webservices/devicetoken.php?device_token=" + token + "&device_type=0&mobileDeviceId=" + androidId)
+                val url = URL(APIClient.baseUrl + "devicetoken.php?device_token=" + token + "&device_type=0&mobileDeviceId=" + androidId)
                 val connection = url.openConnection()
                 connection.doOutput = true
                 val bufferedReader = BufferedReader(InputStreamReader(connection.getInputStream()))

@@ -82,7 +82,7 @@ class ListingActivity : AppCompatActivity() {
         })
         var recyclerView: RecyclerView = findViewById(R.id.coman_list);
         val gridLayoutManager = GridLayoutManager(this, 2)
-        gridLayoutManager.spanSizeLookup = galleryAdapter.getSpanSizeLookup()
+        gridLayoutManager.spanSizeLookup = galleryAdapter.spanSizeLookup
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = galleryAdapter
         val layoutManager = recyclerView.layoutManager
@@ -98,14 +98,11 @@ class ListingActivity : AppCompatActivity() {
                 if (response == null || response!!.isEmpty()) getList() else loadData(response)
             }
 
-            override val totalPageCount: Int
-                get() = totalPages
+            override fun getTotalPageCount(): Int = totalPages
 
-            override val isLastPage: Boolean
-                get() = this@ListingActivity.isLastPage
+            override fun isLastPage(): Boolean = this@ListingActivity.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@ListingActivity.isLoading
+            override fun isLoading(): Boolean = this@ListingActivity.isLoading
         });
         val response = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
         if (response == null || response!!.isEmpty()) getList() else loadData(response)
@@ -126,9 +123,9 @@ class ListingActivity : AppCompatActivity() {
         if (listModel.data != null && listModel.data!!.isNotEmpty()) galleryAdapter.addData(
                 listModel.data
         )
-        // Pages hold 20 records each; integer division drops a partial last page, so 45 records
-        // give 2 pages, not 3.
-        totalPages = listModel.total_records / 20
+        // Pages hold 20 records each; rounding up keeps a partial last page, so 45 records
+        // give 3 pages.
+        totalPages = (listModel.total_records + 19) / 20
         // The page counter only moves forward while pages remain; once it reaches totalPages,
         // isLastPage stops further loads.
         if (totalPages > pages) pages = pages + 1 else isLastPage = true
@@ -158,7 +155,7 @@ class ListingActivity : AppCompatActivity() {
                         // server count; later pages append onto what is shown.
                         if (pages == 1) {
                             galleryAdapter.cleanData()
-                            totalPages = listModel.total_records / 20
+                            totalPages = (listModel.total_records + 19) / 20
                         }
                         if (listModel.data != null && listModel.data!!.isNotEmpty()) {
                             galleryAdapter.addData(listModel.data)

@@ -10,14 +10,14 @@ import java.util.List;
  * Fetches an RSS feed off the main thread, then replaces the provider rows tagged with this source
  * by the fetched items.
  */
-public class serviceCopyOfAsyncData extends AsyncTask<String, Void, Void> {
+public class AsyncData extends AsyncTask<String, Void, Void> {
     Context done;
     String response = "";
     String source;
     String rssFeed;
     List<RssFeedStructure> rssStr;
 
-    public serviceCopyOfAsyncData(Context service, String source, String rssFeed) {
+    public AsyncData(Context service, String source, String rssFeed) {
         this.done = service;
         this.source = source;
         this.rssFeed = rssFeed;

@@ -1,0 +1,6 @@
+package callback
+
+interface OnStartOpenADs {
+    fun loadCompleted()
+    fun loadFailed()
+}

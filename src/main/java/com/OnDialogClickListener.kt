@@ -1,0 +1,6 @@
+package com
+
+interface OnDialogClickListener {
+    fun onPositiveClick()
+    fun onNegativeClick()
+}

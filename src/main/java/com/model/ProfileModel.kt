@@ -1,0 +1,3 @@
+package com.model
+
+data class ProfileModel(val name: String)
