@@ -9,6 +9,7 @@ import com.alvenex.info.AppConfig;
 import com.alvenex.info.splashscreem;
 import com.alvenex.info.terms;
 import com.alvenex.info.ui.userInteractions.DashBorad;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +35,12 @@ public class StartTest extends AppTest {
     assertEquals(terms.class.getName(), next.getComponent().getClassName());
     terms screen = launch(terms.class, next);
     assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_login).getVisibility());
+  }
+
+  @Test
+  public void startAdIsShownThenPassesOnToTerms() throws Exception {
+    InterstitialAd.serveNextLoad();
+    assertEquals(terms.class.getName(), startFromSplash().getComponent().getClassName());
   }
 
   @Test
