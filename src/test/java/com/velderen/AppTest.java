@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -35,6 +39,20 @@ public abstract class AppTest {
   /** The next activity the app started, or null. */
   protected Intent nextStarted() {
     return shadowOf(app).getNextStartedActivity();
+  }
+
+  /** The list's row at position, scrolled into view. */
+  protected static View rowAt(RecyclerView list, int position) throws InterruptedException {
+    list.scrollToPosition(position);
+    settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Shows the fragment in a plain FragmentActivity and gives its view. */
+  protected static View show(Fragment fragment) {
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    return fragment.getView();
   }
 
   /** Creates and shows the activity that the intent names, as Android would. */

@@ -47,10 +47,7 @@ public class DashboardTest extends AppTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       drawer.computeScroll();
     }
-    RecyclerView list = dashboard.findViewById(R.id.navigationList);
-    list.scrollToPosition(position);
-    settle(() -> list.findViewHolderForAdapterPosition(position) != null);
-    return list.findViewHolderForAdapterPosition(position).itemView;
+    return rowAt(dashboard.findViewById(R.id.navigationList), position);
   }
 
   private static String label(View row) {

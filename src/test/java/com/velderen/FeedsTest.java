@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,9 +61,7 @@ public class FeedsTest extends AppTest {
   }
 
   private static String title(RecyclerView list, int position) throws Exception {
-    list.scrollToPosition(position);
-    settle(() -> list.findViewHolderForAdapterPosition(position) != null);
-    return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.label)).getText().toString();
+    return ((TextView) rowAt(list, position).findViewById(R.id.label)).getText().toString();
   }
 
   /** Points the app at a server that is no longer there. */
@@ -125,18 +124,15 @@ public class FeedsTest extends AppTest {
   public void feedTapOpensDetailsAtOnceOrAfterTheAd() throws Exception {
     RecyclerView list = jobsList(launch(DashBorad.class, new Intent()));
     settle(() -> count(list) == 20);
-    title(list, 0);
-    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    rowAt(list, 0).performClick();
     Intent details = nextStarted();
     assertEquals(FeedDetails.class.getName(), details.getComponent().getClassName());
     assertEquals("5001", details.getStringExtra("name"));
 
-    settle(() -> false);
     InterstitialAd.serveNextLoad();
     DashBorad.Companion.loadAds();
-    settle(() -> false);
-    title(list, 1);
-    list.findViewHolderForAdapterPosition(1).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    rowAt(list, 1).performClick();
     assertNull("the ad shows first", shadowOf(app).peekNextStartedActivity());
     settle(() -> shadowOf(app).peekNextStartedActivity() != null);
     details = nextStarted();

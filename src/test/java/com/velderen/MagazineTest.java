@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alvenex.info.AsyncData;
 import com.alvenex.info.RosterProvider;
@@ -17,7 +16,6 @@ import com.alvenex.info.search;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The magazine list: fetched from the RSS feed into the provider, newest first, with a footer. */
@@ -28,10 +26,7 @@ public class MagazineTest extends AppTest {
   @Before
   public void showMagazine() throws Exception {
     constant.magazine_bol = false;
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    MagazineFragment fragment = new MagazineFragment();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    list = fragment.getView().findViewById(R.id.viewpager);
+    list = show(new MagazineFragment()).findViewById(R.id.viewpager);
     settle(() -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(0) != null);
   }
 
@@ -41,9 +36,7 @@ public class MagazineTest extends AppTest {
 
   /** The list's row at position, scrolled into view. */
   private View row(int position) throws Exception {
-    list.scrollToPosition(position);
-    settle(() -> list.findViewHolderForAdapterPosition(position) != null);
-    return list.findViewHolderForAdapterPosition(position).itemView;
+    return rowAt(list, position);
   }
 
   private String text(int position, int id) throws Exception {

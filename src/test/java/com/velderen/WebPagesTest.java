@@ -7,13 +7,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import androidx.fragment.app.FragmentActivity;
 import com.alvenex.info.constant;
 import com.alvenex.info.fragmentclass.GpatFragment;
 import com.alvenex.info.search;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The screens that show a web page: the Gpat page and the search screen. */
@@ -21,11 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 public class WebPagesTest extends AppTest {
   @Test
   public void gpatLoadsItsPageAndHidesTheProgressBarWhenItHasLoaded() {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    GpatFragment fragment = new GpatFragment();
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    WebView page = fragment.getView().findViewById(R.id.webView);
-    View progress = fragment.getView().findViewById(R.id.progressBar);
+    View gpat = show(new GpatFragment());
+    WebView page = gpat.findViewById(R.id.webView);
+    View progress = gpat.findViewById(R.id.progressBar);
     assertEquals(constant.Gpat, shadowOf(page).getLastLoadedUrl());
     assertEquals(View.VISIBLE, progress.getVisibility());
     shadowOf(page).getWebViewClient().onPageFinished(page, constant.Gpat);
