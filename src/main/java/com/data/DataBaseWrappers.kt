@@ -73,7 +73,7 @@ object DataBaseWrappers {
             if (dateDiff(currentDate, date) < 6) response =
                 query.getString(query.getColumnIndex("jid"))
         }
-
+        query.close()
         return response
     }
 

@@ -62,8 +62,9 @@ class GalleryAdapter(val param: OnItemClicked) : RecyclerView.Adapter<ImageViewH
         }
         holder.itemView.setOnClickListener {
             // A position past the end, as after cleanData shrinks the list, is clamped to the last
-            // item.
-            param.onItemClicked(items[(if (holder.adapterPosition >= items.size) items.size - 1 else holder.adapterPosition)])
+            // item; with an empty list or no position the tap does nothing.
+            items.getOrNull(if (holder.adapterPosition >= items.size) items.size - 1 else holder.adapterPosition)
+                ?.let { param.onItemClicked(it) }
         }
     }
 

@@ -16,18 +16,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import backend.BackendServer;
 import com.alvenex.info.AppConfig;
 import com.alvenex.info.RosterProvider;
 import com.alvenex.info.constant;
+import com.alvenex.info.fragmentclass.ArticalFragment;
 import com.alvenex.info.ui.userInteractions.DashBorad;
 import com.alvenex.info.ui.userInteractions.FeedDetails;
 import com.alvenex.info.ui.userInteractions.ListingActivity;
 import com.data.DataBaseWrappers;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.meldeto.GalleryAdapter;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -71,19 +74,43 @@ public class FeedsTest extends AppTest {
     System.setProperty(BackendServer.PROPERTY, gone.baseUrl());
   }
 
-  @Test
-  public void jobsTabPagesThroughAllRecordsAndCachesThem() throws Exception {
-    RecyclerView list = jobsList(launch(DashBorad.class, new Intent()));
+  /**
+   * Pages through all 45 records; page 2 fails once with the backend down and comes on the next
+   * scroll once it is back.
+   */
+  private void pagesThroughAllRecords(RecyclerView list, SwipeRefreshLayout spinner) throws Exception {
     settle(() -> count(list) == 20);
     assertEquals(20, count(list));
-    assertEquals("Production Chemist opening 1", title(list, 0));
-    assertFalse(DataBaseWrappers.INSTANCE.getJsonObject(constant.job, "1").isEmpty());
+    backendDown();
+    list.scrollToPosition(19);
+    shadowOf(Looper.getMainLooper()).idle();
+    settle(() -> !spinner.isRefreshing());
+    assertEquals(20, count(list));
+    System.setProperty(BackendServer.PROPERTY, backend.baseUrl());
+    list.scrollToPosition(0);
+    shadowOf(Looper.getMainLooper()).idle();
     scrollToEnd(list, 40);
     assertEquals(40, count(list));
     scrollToEnd(list, 45);
     assertEquals(45, count(list));
     scrollToEnd(list, 46);
     assertEquals("the last page ends the list", 45, count(list));
+  }
+
+  @Test
+  public void jobsTabPagesThroughAllRecordsAndCachesThem() throws Exception {
+    DashBorad dashboard = launch(DashBorad.class, new Intent());
+    RecyclerView list = jobsList(dashboard);
+    pagesThroughAllRecords(list, jobsTab(dashboard).findViewById(R.id.pull_refresh));
+    assertEquals("Production Chemist opening 1", title(list, 0));
+    assertFalse(DataBaseWrappers.INSTANCE.getJsonObject(constant.job, "1").isEmpty());
+  }
+
+  @Test
+  public void listingPagesThroughAllRecordsOfItsCategory() throws Exception {
+    ListingActivity listing = launch(ListingActivity.class,
+        new Intent().putExtra("name", "Jobs").putExtra("url", constant.job));
+    pagesThroughAllRecords(listing.findViewById(R.id.coman_list), listing.findViewById(R.id.pull_refresh));
   }
 
   @Test
@@ -94,6 +121,18 @@ public class FeedsTest extends AppTest {
     RecyclerView again = jobsList(launch(DashBorad.class, new Intent()));
     settle(() -> count(again) == 20);
     assertEquals(20, count(again));
+  }
+
+  @Test
+  public void recreatedViewAfterTheLastPageKeepsItsItemsOnce() throws Exception {
+    ArticalFragment articles = new ArticalFragment();
+    RecyclerView list = show(articles).findViewById(R.id.coman_list);
+    settle(() -> count(list) == 8);
+    FragmentManager manager = articles.getParentFragmentManager();
+    manager.beginTransaction().detach(articles).commitNow();
+    manager.beginTransaction().attach(articles).commitNow();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(8, count(articles.getView().findViewById(R.id.coman_list)));
   }
 
   @Test
@@ -138,6 +177,11 @@ public class FeedsTest extends AppTest {
     details = nextStarted();
     assertEquals(FeedDetails.class.getName(), details.getComponent().getClassName());
     assertEquals("5002", details.getStringExtra("name"));
+
+    View shown = rowAt(list, 2);
+    ((GalleryAdapter) list.getAdapter()).cleanData();
+    shown.performClick();
+    assertNull("a row tapped after the list was cleared opens nothing", nextStarted());
   }
 
   @Test

@@ -88,4 +88,19 @@ public class MagazineTest extends AppTest {
     assertEquals(5, storedIssues());
     assertEquals("Magazine issue 5", text(0, R.id.title));
   }
+
+  @Test
+  public void failedRefreshOnTheNextStartKeepsTheStoredIssues() throws Exception {
+    String feed = constant.magazine;
+    constant.magazine_bol = false;
+    constant.magazine = backend.baseUrl() + "missing_rss.php";
+    try {
+      list = show(new MagazineFragment()).findViewById(R.id.viewpager);
+      settle(() -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(0) != null);
+      assertEquals(5, storedIssues());
+      assertEquals("Magazine issue 5", text(0, R.id.title));
+    } finally {
+      constant.magazine = feed;
+    }
+  }
 }

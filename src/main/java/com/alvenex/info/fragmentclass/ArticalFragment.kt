@@ -99,11 +99,14 @@ class ArticalFragment : Fragment() {
                 }
             }
         })
-        val results = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
-        if (results.isNullOrEmpty()) {
-            getList()
-        } else {
-            loadData(results)
+        // Once the last page is in, a recreated view keeps the adapter's items and loads nothing.
+        if (!isLastPage) {
+            val results = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+            if (results.isNullOrEmpty()) {
+                getList()
+            } else {
+                loadData(results)
+            }
         }
         // Pull-to-refresh only hides the spinner; it reloads nothing.
         view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)!!.setOnRefreshListener {
@@ -169,14 +172,15 @@ class ArticalFragment : Fragment() {
                         )
                     }
                     if (totalPages > pages) pages++ else isLastPage = true
-                    isLoading = false
                 }
+                // An error status clears isLoading too, so the next scroll asks for this page again.
+                isLoading = false
             }
 
-            // On failure isLoading stays true, so the scroll listener requests no more pages.
+            // On failure isLoading is cleared, so the next scroll asks for this page again.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)?.isRefreshing = false
-
+                isLoading = false
             }
         })
     }

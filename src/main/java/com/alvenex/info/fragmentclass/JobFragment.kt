@@ -99,9 +99,11 @@ class JobFragment : Fragment() {
         }
 
         // The first page follows the same cache-first rule as scrolling, so a cached feed shows
-        // without a request.
-        val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
-        if (get.isNullOrEmpty()) getList() else loadData(get)
+        // without a request. Once the last page is in, a recreated view loads nothing again.
+        if (!isLastPage) {
+            val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+            if (get.isNullOrEmpty()) getList() else loadData(get)
+        }
         // Pulling to refresh only hides the spinner; no data is reloaded.
         requireView().findViewById<SwipeRefreshLayout>(R.id.pull_refresh).setOnRefreshListener {
             stopRefreshing()
@@ -169,14 +171,16 @@ class JobFragment : Fragment() {
                         if (totalPages > pages) {
                             pages++
                         } else isLastPage = true
-                        isLoading = false
                     }
+                    // An error status clears isLoading too, so the next scroll asks for this page
+                    // again.
+                    isLoading = false
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                    // On failure isLoading stays true, so scrolling requests no further pages
-                    // until another load completes.
+                    // On failure isLoading is cleared, so the next scroll asks for this page again.
                     view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)?.isRefreshing = false
+                    isLoading = false
                 }
             })
     }

@@ -74,9 +74,8 @@ public class MagazineFragment extends Fragment implements LoaderManager.LoaderCa
         // so an offline start can retry later.
         if (!constant.magazine_bol && constant.checkInternetConnection(getActivity())) {
             constant.magazine_bol = true;
-            // The rows are cleared before the fetch begins, so the list stays empty until
-            // AsyncData inserts the new items.
-            getActivity().getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'magazine'", null);
+            // The stored rows stay until AsyncData replaces them with fetched items, so a failed
+            // or empty fetch keeps them.
             new AsyncData(getActivity(), "magazine", rssFeed).execute();
         }
         rosterListAdapter = new CusrsorAdapterSample(getActivity(), c);

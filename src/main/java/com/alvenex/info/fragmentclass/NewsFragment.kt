@@ -95,9 +95,12 @@ class NewsFragment : Fragment() {
             })
         }
 
-        // The first page uses the same cache-first lookup as scrolling.
-        val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
-        if (get.isNullOrEmpty()) getList() else loadData(get)
+        // The first page uses the same cache-first lookup as scrolling. Once the last page is in,
+        // a recreated view loads nothing again.
+        if (!isLastPage) {
+            val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+            if (get.isNullOrEmpty()) getList() else loadData(get)
+        }
         // Refresh only stops the spinner; nothing is refetched.
         requireView().findViewById<SwipeRefreshLayout>(R.id.pull_refresh).setOnRefreshListener {
             stopRefreshing()
@@ -136,8 +139,7 @@ class NewsFragment : Fragment() {
                     // Uses the nullable view because the callback can run after the view is
                     // destroyed.
                     view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)?.isRefreshing = false
-                    // A response that arrives while the fragment is being removed is ignored, and
-                    // isLoading stays true in that case.
+                    // A response that arrives while the fragment is being removed is ignored.
                     if (response.isSuccessful && !isRemoving) {
                         // The body can only be read once; keep it for caching
                         val responseString = response.body()!!.string()
@@ -145,8 +147,7 @@ class NewsFragment : Fragment() {
                             responseString,
                             ListModel::class.java
                         )
-                        // A blank body makes Gson return null; that response is skipped and
-                        // isLoading is not cleared.
+                        // A blank body makes Gson return null; that response is skipped.
                         if (fromJson != null) {
                             // The first page clears the adapter and fixes the page count; later
                             // pages append.
@@ -166,14 +167,17 @@ class NewsFragment : Fragment() {
                             if (totalPages > pages) {
                                 pages++
                             } else isLastPage = true
-                            isLoading = false
                         }
                     }
+                    // Every response clears isLoading, so after an error the next scroll asks for
+                    // this page again.
+                    isLoading = false
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                    // Failure leaves isLoading true, which blocks further scroll-triggered loads.
+                    // Failure clears isLoading too, so the next scroll retries this page.
                     view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)?.isRefreshing = false
+                    isLoading = false
                 }
             })
     }

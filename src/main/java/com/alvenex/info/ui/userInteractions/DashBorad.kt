@@ -259,8 +259,12 @@ class DashBorad : AppCompatActivity() {
                 val stringBuilder = StringBuilder()
                 // Each line is read until readLine returns null, and a newline is added after
                 // every line.
-                while (bufferedReader.readLine().also { data = it }!= null) {
-                    stringBuilder.append(data + "\n")
+                try {
+                    while (bufferedReader.readLine().also { data = it }!= null) {
+                        stringBuilder.append(data + "\n")
+                    }
+                } finally {
+                    bufferedReader.close()
                 }
                  line = stringBuilder.toString();
                 val config = AppConfig(applicationContext)

@@ -168,14 +168,17 @@ class ListingActivity : AppCompatActivity() {
                             )
                         }
                         if (totalPages > pages) pages = pages + 1 else isLastPage = true
-                        isLoading = false
                     }
                 }
+                // An error status or a blank body clears isLoading too, so the next scroll asks
+                // for this page again.
+                isLoading = false
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 val pullToRefresh: SwipeRefreshLayout = findViewById(R.id.pull_refresh)
                 pullToRefresh.isRefreshing = false
+                isLoading = false
             }
         })
     }
