@@ -2,9 +2,6 @@ package com.interfaces
 
 import com.model.Data
 
-/**
- * Click callback; the argument is the tapped item, not its index.
- */
 interface OnItemClicked {
-    fun onItemClicked(postition: Data)
+    fun onItemClicked(item: Data)
 }

@@ -14,7 +14,7 @@ import com.interfaces.OnItemClicked
 import com.model.Data
 import com.velderen.R
 
-class GalleryAdapter(val param: OnItemClicked) : RecyclerView.Adapter<ImageViewHolder>() {
+class GalleryAdapter(val listener: OnItemClicked) : RecyclerView.Adapter<ImageViewHolder>() {
 
     private var items: ArrayList<Data> = arrayListOf()
 
@@ -64,7 +64,7 @@ class GalleryAdapter(val param: OnItemClicked) : RecyclerView.Adapter<ImageViewH
             // A position past the end, as after cleanData shrinks the list, is clamped to the last
             // item; with an empty list or no position the tap does nothing.
             items.getOrNull(if (holder.adapterPosition >= items.size) items.size - 1 else holder.adapterPosition)
-                ?.let { param.onItemClicked(it) }
+                ?.let { listener.onItemClicked(it) }
         }
     }
 

@@ -31,7 +31,7 @@ import retrofit2.Response
 class ArticalFragment : Fragment() {
     private var galleryAdapter: GalleryAdapter? = null
     private var isLastPage = false
-    private val rssFeed = constant.article
+    private val termId = constant.article
     private var pages = 1
     private var totalPages = 1
     private var isLoading = true
@@ -53,13 +53,13 @@ class ArticalFragment : Fragment() {
         // rebuilt.
         if (galleryAdapter == null) galleryAdapter =
             GalleryAdapter(object : OnItemClicked {
-                override fun onItemClicked(postition: Data) {
+                override fun onItemClicked(item: Data) {
                     // Navigation happens only when showAds returns true for the item.
-                    if (DashBorad.showAds(postition)) {
+                    if (DashBorad.showAds(item)) {
                         DashBorad.loadAds()
                         startActivity(
                             Intent(requireContext(), FeedDetails::class.java)
-                                .putExtra("name", postition.nid)
+                                .putExtra("name", item.nid)
                         )
                     }
                 }
@@ -91,7 +91,7 @@ class ArticalFragment : Fragment() {
             // fresh is stored.
             override fun loadMoreItems() {
                 isLoading = true
-                val results = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+                val results = DataBaseWrappers.getJsonObject(termId, pages.toString())
                 if (results.isNullOrEmpty()) {
                     getList()
                 } else {
@@ -101,7 +101,7 @@ class ArticalFragment : Fragment() {
         })
         // Once the last page is in, a recreated view keeps the adapter's items and loads nothing.
         if (!isLastPage) {
-            val results = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+            val results = DataBaseWrappers.getJsonObject(termId, pages.toString())
             if (results.isNullOrEmpty()) {
                 getList()
             } else {
@@ -134,7 +134,7 @@ class ArticalFragment : Fragment() {
     private fun getList() {
 
         view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)!!.isRefreshing = true
-        val call: Call<ResponseBody> = APIClient.getHttpClient.getApi.getData(rssFeed, "$pages")
+        val call: Call<ResponseBody> = APIClient.getHttpClient.getApi.getData(termId, "$pages")
         call.enqueue(object : Callback<ResponseBody> {
 
             override fun onResponse(
@@ -164,7 +164,7 @@ class ArticalFragment : Fragment() {
                     if (!model.data.isNullOrEmpty()) {
                         galleryAdapter!!.addData(model.data)
                         DataBaseWrappers.addJsonObject(
-                            rssFeed,
+                            termId,
                             pages.toString(),
                             json,
                             model.total_records.toString(),

@@ -31,7 +31,7 @@ import retrofit2.Response
 class JobFragment : Fragment() {
     private var galleryAdapter: GalleryAdapter? = null
     var isLastPage = false
-    val rssFeed: String = constant.job
+    val termId: String = constant.job
     var pages = 1
     var totalPages = 1
     /**
@@ -56,14 +56,14 @@ class JobFragment : Fragment() {
         // the new list.
         if (galleryAdapter == null)
             galleryAdapter = GalleryAdapter(object : OnItemClicked {
-                override fun onItemClicked(postition: Data) {
+                override fun onItemClicked(item: Data) {
                     // Details open only when showAds returns true for the tapped item; otherwise
                     // the tap does nothing here.
-                    if (DashBorad.showAds(postition)) {
+                    if (DashBorad.showAds(item)) {
                         DashBorad.loadAds()
                         startActivity(
                             Intent(requireContext(), FeedDetails::class.java)
-                                .putExtra("name", postition.nid)
+                                .putExtra("name", item.nid)
                         )
                     }
                 }
@@ -78,10 +78,10 @@ class JobFragment : Fragment() {
                 PaginationScrollListener(layoutManager as LinearLayoutManager) {
                 override fun loadMoreItems() {
                     isLoading = true
-                    val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+                    val cached = DataBaseWrappers.getJsonObject(termId, pages.toString())
                     // A page already stored for this feed and page number is replayed from the
                     // database; only a missing or empty entry goes to the network.
-                    if (get.isNullOrEmpty()) getList() else loadData(get)
+                    if (cached.isNullOrEmpty()) getList() else loadData(cached)
                 }
 
                 override fun getTotalPageCount(): Int {
@@ -101,8 +101,8 @@ class JobFragment : Fragment() {
         // The first page follows the same cache-first rule as scrolling, so a cached feed shows
         // without a request. Once the last page is in, a recreated view loads nothing again.
         if (!isLastPage) {
-            val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
-            if (get.isNullOrEmpty()) getList() else loadData(get)
+            val cached = DataBaseWrappers.getJsonObject(termId, pages.toString())
+            if (cached.isNullOrEmpty()) getList() else loadData(cached)
         }
         // Pulling to refresh only hides the spinner; no data is reloaded.
         requireView().findViewById<SwipeRefreshLayout>(R.id.pull_refresh).setOnRefreshListener {
@@ -131,7 +131,7 @@ class JobFragment : Fragment() {
         APIClient
             .getHttpClient
             .getApi
-            .getData(rssFeed, pages.toString())
+            .getData(termId, pages.toString())
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
@@ -164,7 +164,7 @@ class JobFragment : Fragment() {
                             // Only pages that carried items are stored, so an empty page is
                             // fetched again next time instead of being replayed from the database.
                             DataBaseWrappers.addJsonObject(
-                                rssFeed, pages.toString(), responseString,
+                                termId, pages.toString(), responseString,
                                 fromJson.total_records.toString(), totalPages.toString()
                             )
                         }

@@ -31,7 +31,7 @@ import retrofit2.Response
 class NewsFragment : Fragment() {
     private var galleryAdapter: GalleryAdapter? = null
     var isLastPage = false
-    val rssFeed: String = constant.exam
+    val termId: String = constant.exam
     var pages = 1
     var totalPages = 1
     /**
@@ -55,13 +55,13 @@ class NewsFragment : Fragment() {
         // The adapter is reused across view recreation so loaded items are not lost.
         if (galleryAdapter == null)
             galleryAdapter = GalleryAdapter(object : OnItemClicked {
-                override fun onItemClicked(postition: Data) {
+                override fun onItemClicked(item: Data) {
                     // FeedDetails opens only when showAds returns true for the tapped item.
-                    if (DashBorad.showAds(postition)) {
+                    if (DashBorad.showAds(item)) {
                         DashBorad.loadAds()
                         startActivity(
                             Intent(requireContext(), FeedDetails::class.java)
-                                .putExtra("name", postition.nid)
+                                .putExtra("name", item.nid)
                         )
                     }
                 }
@@ -75,10 +75,10 @@ class NewsFragment : Fragment() {
                 PaginationScrollListener(layoutManager as LinearLayoutManager) {
                 override fun loadMoreItems() {
                     isLoading = true
-                    val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+                    val cached = DataBaseWrappers.getJsonObject(termId, pages.toString())
                     // Cached pages for this feed and page number are loaded from the database; a
                     // missing or empty entry triggers a network request.
-                    if (get.isNullOrEmpty()) getList() else loadData(get)
+                    if (cached.isNullOrEmpty()) getList() else loadData(cached)
                 }
 
                 override fun getTotalPageCount(): Int {
@@ -98,8 +98,8 @@ class NewsFragment : Fragment() {
         // The first page uses the same cache-first lookup as scrolling. Once the last page is in,
         // a recreated view loads nothing again.
         if (!isLastPage) {
-            val get = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
-            if (get.isNullOrEmpty()) getList() else loadData(get)
+            val cached = DataBaseWrappers.getJsonObject(termId, pages.toString())
+            if (cached.isNullOrEmpty()) getList() else loadData(cached)
         }
         // Refresh only stops the spinner; nothing is refetched.
         requireView().findViewById<SwipeRefreshLayout>(R.id.pull_refresh).setOnRefreshListener {
@@ -130,7 +130,7 @@ class NewsFragment : Fragment() {
         APIClient
             .getHttpClient
             .getApi
-            .getData(rssFeed, pages.toString())
+            .getData(termId, pages.toString())
             .enqueue(object : Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
@@ -160,7 +160,7 @@ class NewsFragment : Fragment() {
                                 // Only non-empty pages are cached, so an empty page is requested
                                 // from the network again.
                                 DataBaseWrappers.addJsonObject(
-                                    rssFeed, pages.toString(), responseString,
+                                    termId, pages.toString(), responseString,
                                     fromJson.total_records.toString(), totalPages.toString()
                                 )
                             }

@@ -46,7 +46,7 @@ class ListingActivity : AppCompatActivity() {
      * Starts true so the scroll listener does not ask for more before the first page has arrived.
      */
     var isLoading = true
-    var rssFeed = ""
+    var termId = ""
     override fun onDestroy() {
         // The companion holds the ad and the Activity context beyond this instance; clearing them
         // keeps the destroyed Activity from being held.
@@ -69,14 +69,14 @@ class ListingActivity : AppCompatActivity() {
         imageViw.setOnClickListener { onBackPressed() }
 
 
-        rssFeed = intent.getStringExtra("url").toString()
+        termId = intent.getStringExtra("url").toString()
         galleryAdapter = GalleryAdapter(object : OnItemClicked {
-            override fun onItemClicked(postition: Data) {
-                if (showAds(postition)) {
+            override fun onItemClicked(item: Data) {
+                if (showAds(item)) {
                     // A new ad is requested on each direct open so a later click can show one.
                     loadAds()
                     var intent = Intent(this@ListingActivity, FeedDetails::class.java)
-                    startActivity(intent.putExtra("name", postition.nid))
+                    startActivity(intent.putExtra("name", item.nid))
                 }
             }
         })
@@ -92,7 +92,7 @@ class ListingActivity : AppCompatActivity() {
             override fun loadMoreItems() {
                 isLoading = true
                 val response =
-                    DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+                    DataBaseWrappers.getJsonObject(termId, pages.toString())
                 // A cached page is parsed straight away; the network is asked only when the cache
                 // has no entry or an empty one for this page.
                 if (response == null || response!!.isEmpty()) getList() else loadData(response)
@@ -104,7 +104,7 @@ class ListingActivity : AppCompatActivity() {
 
             override fun isLoading(): Boolean = this@ListingActivity.isLoading
         });
-        val response = DataBaseWrappers.getJsonObject(rssFeed, pages.toString())
+        val response = DataBaseWrappers.getJsonObject(termId, pages.toString())
         if (response == null || response!!.isEmpty()) getList() else loadData(response)
         val pullToRefresh: SwipeRefreshLayout = findViewById(R.id.pull_refresh)
         pullToRefresh.setOnRefreshListener {
@@ -135,7 +135,7 @@ class ListingActivity : AppCompatActivity() {
     fun getList() {
         val pullToRefresh: SwipeRefreshLayout = findViewById(R.id.pull_refresh)
         pullToRefresh.isRefreshing = true
-        val call = APIClient.getHttpClient.getApi.getData(rssFeed, pages.toString())
+        val call = APIClient.getHttpClient.getApi.getData(termId, pages.toString())
         call!!.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 val pullToRefresh: SwipeRefreshLayout? = findViewById(R.id.pull_refresh)
@@ -161,7 +161,7 @@ class ListingActivity : AppCompatActivity() {
                             galleryAdapter.addData(listModel.data)
                             // A page is cached only when it carries items, so an empty page is
                             // fetched again next time.
-                            DataBaseWrappers.addJsonObject(rssFeed, pages.toString(),
+                            DataBaseWrappers.addJsonObject(termId, pages.toString(),
                                     responseObject,
                                     listModel.total_records.toString(),
                                     totalPages.toString()
