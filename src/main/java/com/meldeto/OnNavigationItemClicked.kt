@@ -4,5 +4,5 @@ interface OnNavigationItemClicked {
     /**
      * Receives the clicked row's adapter position.
      */
-    fun onNavigationClicked(postion: Int)
+    fun onNavigationClicked(position: Int)
 }

@@ -56,9 +56,9 @@ import java.net.MalformedURLException
 import java.net.URL
 
 class DashBorad : AppCompatActivity() {
-    val inbox = arrayOf("Article", "News", "Jobs", "Job Category", "Courses", "City Wise Alerts","Email","Privacy Policy")
+    val drawerEntries = arrayOf("Article", "News", "Jobs", "Job Category", "Courses", "City Wise Alerts","Email","Privacy Policy")
 
-    val inbox1 = arrayOf("Jobs",
+    val tabTitles = arrayOf("Jobs",
         "Article",
         "News",
         "Job Category",
@@ -92,30 +92,27 @@ class DashBorad : AppCompatActivity() {
         findViewById<AppCompatImageView>(R.id.menuItem).setOnClickListener {
             findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.START)
         }
-        val viewpager = findViewById<ViewPager2>(R.id.view_pager)
-        viewpager.adapter = ViewPagerFragmentAdapter(this, inbox1)
-        val listSize: Int = inbox.size
-        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
         val viewPager = findViewById<ViewPager2>(R.id.view_pager)
-        TabLayoutMediator(tabLayout, viewPager, { tab, position -> tab.text = inbox1[position] }).attach()
-        val ntfyList = findViewById<RecyclerView>(R.id.navigationList)
-        ntfyList.layoutManager = LinearLayoutManager(ntfyList!!.context)
-        ntfyList.itemAnimator = DefaultItemAnimator()
+        viewPager.adapter = ViewPagerFragmentAdapter(this, tabTitles)
+        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
+        TabLayoutMediator(tabLayout, viewPager, { tab, position -> tab.text = tabTitles[position] }).attach()
+        val navigationList = findViewById<RecyclerView>(R.id.navigationList)
+        navigationList.layoutManager = LinearLayoutManager(navigationList.context)
+        navigationList.itemAnimator = DefaultItemAnimator()
         profileModelArrayList = ArrayList()
-        for (i in inbox.indices) {
-            val profileModel = ProfileModel(inbox[i])
-            profileModelArrayList!!.add(profileModel)
+        for (i in drawerEntries.indices) {
+            profileModelArrayList.add(ProfileModel(drawerEntries[i]))
 
 
         }
         profileAdapter = ProfileAdapter(profileModelArrayList, object : OnNavigationItemClicked {
-            override fun onNavigationClicked(postion: Int) {
+            override fun onNavigationClicked(position: Int) {
                 findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(Gravity.START)
-                // Drawer positions 0 to 5 match the first six entries of inbox, which are the tab
-                // titles in a different order than inbox1, so the page is looked up by title.
-                if (postion <= 5) {
-                    findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(inbox1.indexOf(inbox[postion]))
-                } else if (postion != 6) {
+                // Drawer positions 0 to 5 are the first six drawerEntries, the tab titles in another
+                // order than tabTitles, so the page is looked up by title.
+                if (position <= 5) {
+                    findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(tabTitles.indexOf(drawerEntries[position]))
+                } else if (position != 6) {
                     // Position 6 ("Email") has no action; the entries after it open the terms screen.
                     val intent1 = Intent(this@DashBorad, terms::class.java)
                     intent1.putExtra("d", "b")
@@ -124,7 +121,7 @@ class DashBorad : AppCompatActivity() {
 
             }
         })
-        ntfyList.adapter = profileAdapter
+        navigationList.adapter = profileAdapter
         loadAds()
         loadFireBase()
 
@@ -175,12 +172,12 @@ class DashBorad : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private class ViewPagerFragmentAdapter(fragmentActivity: FragmentActivity, listInbox: Array<String>) : FragmentStateAdapter(fragmentActivity) {
+    private class ViewPagerFragmentAdapter(fragmentActivity: FragmentActivity, tabTitles: Array<String>) : FragmentStateAdapter(fragmentActivity) {
         val fragmentActivity: FragmentActivity
-        val listInbox: Array<String>
+        val tabTitles: Array<String>
         override fun createFragment(position: Int): Fragment {
-            // Page order must stay in step with inbox1, because TabLayoutMediator labels each tab
-            // from inbox1[position]. Any position past 4 falls through to CityWiseAlertsFragment.
+            // Page order must stay in step with tabTitles, because TabLayoutMediator labels each tab
+            // from tabTitles[position]. Any position past 4 falls through to CityWiseAlertsFragment.
             return when (position) {
                 0 -> JobFragment()
                 1 -> ArticalFragment()
@@ -194,12 +191,12 @@ class DashBorad : AppCompatActivity() {
         override fun getItemCount(): Int {
             // Page count comes from the titles array, so adding a title without a matching branch
             // in createFragment yields another CityWiseAlertsFragment.
-            return listInbox.size
+            return tabTitles.size
         }
 
         init {
             this.fragmentActivity = fragmentActivity
-            this.listInbox = listInbox
+            this.tabTitles = tabTitles
         }
     }
 
