@@ -11,14 +11,14 @@ import java.util.List;
  * by the fetched items.
  */
 public class AsyncData extends AsyncTask<String, Void, Void> {
-    Context done;
+    Context context;
     String response = "";
     String source;
     String rssFeed;
     List<RssFeedStructure> rssStr;
 
-    public AsyncData(Context service, String source, String rssFeed) {
-        this.done = service;
+    public AsyncData(Context context, String source, String rssFeed) {
+        this.context = context;
         this.source = source;
         this.rssFeed = rssFeed;
     }
@@ -48,15 +48,15 @@ public class AsyncData extends AsyncTask<String, Void, Void> {
         // failed feed never clears the table.
         if (rssStr != null && rssStr.size() != 0) {
             if (source.equals("job"))
-                done.getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'job'", null);
+                context.getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'job'", null);
             else if (source.equals("article"))
-                done.getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'article'", null);
+                context.getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'article'", null);
             else if (source.equals("exam"))
-                done.getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'exam'", null);
+                context.getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'exam'", null);
             // This is a separate if, not part of the else chain; only "magazine" matches it, so
             // the effect is the same.
             if (source.equals("magazine"))
-                done.getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'magazine'", null);
+                context.getContentResolver().delete(RosterProvider.CONTENT_URI, "status_message = 'magazine'", null);
             // Inserts run from last to first, so the first feed item gets the highest _id and
             // comes first under an "_id DESC" sort.
             for (int i = rssStr.size() - 1; i >= 0; i--) {
@@ -70,7 +70,7 @@ public class AsyncData extends AsyncTask<String, Void, Void> {
                 values.put("status_message", source);
                 values.put("roster_group", source);
                 values.put("name", source);
-                done.getContentResolver().insert(RosterProvider.CONTENT_URI, values);
+                context.getContentResolver().insert(RosterProvider.CONTENT_URI, values);
             }
         }
     }

@@ -27,9 +27,9 @@ public class CityWiseAlertsFragment extends Fragment {
     /**
      * The argument is only logged; it is not stored in the fragment.
      */
-    public static CityWiseAlertsFragment newInstance(int juz) {
+    public static CityWiseAlertsFragment newInstance(int position) {
         CityWiseAlertsFragment fragment = new CityWiseAlertsFragment();
-        Log.d("applog", "job : " + juz);
+        Log.d("applog", "job : " + position);
 
         return fragment;
     }

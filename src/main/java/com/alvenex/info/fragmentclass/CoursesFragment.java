@@ -27,9 +27,9 @@ public class CoursesFragment extends Fragment {
     /**
      * The argument is only logged and not kept.
      */
-    public static CoursesFragment newInstance(int juz) {
+    public static CoursesFragment newInstance(int position) {
         CoursesFragment fragment = new CoursesFragment();
-        Log.d("applog", "job : " + juz);
+        Log.d("applog", "job : " + position);
 
         return fragment;
     }

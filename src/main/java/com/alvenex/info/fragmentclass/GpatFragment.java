@@ -24,9 +24,9 @@ public class GpatFragment extends Fragment {
     private WebView webView;
     private ProgressBar progressBar;
 
-    public static GpatFragment newInstance(int juz) {
+    public static GpatFragment newInstance(int position) {
         GpatFragment fragment = new GpatFragment();
-        Log.d("applog", "NewsFragment : " + juz);
+        Log.d("applog", "NewsFragment : " + position);
 
         return fragment;
     }

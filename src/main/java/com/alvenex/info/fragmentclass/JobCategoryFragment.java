@@ -27,9 +27,9 @@ public class JobCategoryFragment extends Fragment {
     /**
      * The argument is only logged.
      */
-    public static JobCategoryFragment newInstance(int juz) {
+    public static JobCategoryFragment newInstance(int position) {
         JobCategoryFragment fragment = new JobCategoryFragment();
-        Log.d("applog", "job : " + juz);
+        Log.d("applog", "job : " + position);
 
         return fragment;
     }

@@ -39,9 +39,9 @@ public class MagazineFragment extends Fragment implements LoaderManager.LoaderCa
     private String rssFeed = constant.magazine;
     private CusrsorAdapterSample rosterListAdapter;
 
-    public static MagazineFragment newInstance(int juz) {
+    public static MagazineFragment newInstance(int position) {
         MagazineFragment fragment = new MagazineFragment();
-        Log.d("applog", "MagazineFragment : " + juz);
+        Log.d("applog", "MagazineFragment : " + position);
 
         return fragment;
     }
