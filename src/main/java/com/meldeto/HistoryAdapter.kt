@@ -15,13 +15,13 @@ import com.velderen.R
 
 class HistoryAdapter(params: OnItemClicked?) :
     RecyclerView.Adapter<HistoryAdapter.MyViewHolder>() {
-    private val listSport: MutableList<Data> = mutableListOf()
+    private val dataList: MutableList<Data> = mutableListOf()
     private val lastTag = ""
 
 
     fun setData(horizontalList: List<Data>?) {
         // Appends rather than replaces. A null argument throws here.
-        listSport.addAll(horizontalList!!)
+        dataList.addAll(horizontalList!!)
         notifyDataSetChanged()
     }
 
@@ -38,7 +38,7 @@ class HistoryAdapter(params: OnItemClicked?) :
     }
 
     override fun getItemCount(): Int {
-        return listSport.size
+        return dataList.size
     }
 
     /**
@@ -47,8 +47,8 @@ class HistoryAdapter(params: OnItemClicked?) :
      */
     inner class MyViewHolder(row: View) :
         RecyclerView.ViewHolder(row) {
-        val mDateView: TextView = row.findViewById(R.id.title)
-        val mFromView: TextView = row.findViewById(R.id.data)
+        val mTitleView: TextView = row.findViewById(R.id.title)
+        val mDateView: TextView = row.findViewById(R.id.data)
         val mIconView: ImageView = row.findViewById(R.id.share)
         val ll: LinearLayout = row.findViewById(R.id.ll)
 

@@ -12,13 +12,13 @@ import com.model.CategoriesModel
 import com.velderen.R
 
 class ListAdapter : RecyclerView.Adapter<ListAdapter.MyViewHolder>(), View.OnClickListener {
-    var todotodaytaskModelArrayList = ArrayList<CategoriesModel>()
+    var categoriesModelArrayList = ArrayList<CategoriesModel>()
     var temp = ArrayList<CategoriesModel>()
 
     fun setData(value: List<CategoriesModel>) {
         // Both lists get the same elements, but they are separate ArrayLists, so changing one
         // leaves the other as it is.
-        todotodaytaskModelArrayList.addAll(value)
+        categoriesModelArrayList.addAll(value)
         temp.addAll(value)
         notifyDataSetChanged()
     }
@@ -33,8 +33,8 @@ class ListAdapter : RecyclerView.Adapter<ListAdapter.MyViewHolder>(), View.OnCli
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val model = todotodaytaskModelArrayList[position]
-        holder.mDateView.text = model.name
+        val model = categoriesModelArrayList[position]
+        holder.mTitleView.text = model.name
         // Records the bind-time position. onClick casts it back to Int, so nothing else may
         // overwrite this tag.
         holder.itemView.tag = position
@@ -43,7 +43,7 @@ class ListAdapter : RecyclerView.Adapter<ListAdapter.MyViewHolder>(), View.OnCli
     }
 
     override fun getItemCount(): Int {
-        return todotodaytaskModelArrayList.size
+        return categoriesModelArrayList.size
     }
 
     override fun onClick(v: View) {
@@ -52,8 +52,8 @@ class ListAdapter : RecyclerView.Adapter<ListAdapter.MyViewHolder>(), View.OnCli
 
     inner class MyViewHolder(row: View) :
         RecyclerView.ViewHolder(row) {
-        var mDateView: TextView = row.findViewById(R.id.title)
-        var mFromView: TextView = row.findViewById(R.id.data)
+        var mTitleView: TextView = row.findViewById(R.id.title)
+        var mDateView: TextView = row.findViewById(R.id.data)
         var photo_image: ImageView? = null
         var mIconView: ImageView = row.findViewById(R.id.share)
 

@@ -21,8 +21,8 @@ import com.velderen.R;
  * the cursor count is that extra view.
  */
 public class CusrsorAdapterSample extends CursorRecyclerAdapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_HEADER = 0;  // Declaring Variable to Understand which View is being worked on
-    private static final int TYPE_ITEM = 1;    // IF the view under inflation and population is header or Item
+    private static final int TYPE_FOOTER = 0;  // Declaring Variable to Understand which View is being worked on
+    private static final int TYPE_ITEM = 1;    // IF the view under inflation and population is footer or Item
 
 
     public CusrsorAdapterSample(Activity context, Cursor c) {
@@ -31,12 +31,10 @@ public class CusrsorAdapterSample extends CursorRecyclerAdapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // TYPE_HEADER is used for the trailing view, which inflates the footer layout, not a
-        // header.
-        if(viewType==TYPE_HEADER)
+        if(viewType==TYPE_FOOTER)
         {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.footer_layout,viewGroup,false);
-            return new SplitMemberViewHolder(v);
+            return new FooterViewHolder(v);
         }
         else
         {
@@ -52,19 +50,19 @@ public class CusrsorAdapterSample extends CursorRecyclerAdapter<RecyclerView.Vie
         // position 0 is that view. The item count must therefore be cursor count plus one for it
         // to show.
         if (position == getCursor().getCount())
-            return TYPE_HEADER;
+            return TYPE_FOOTER;
         return TYPE_ITEM;
     }
 
     @Override
     public void onBindViewHolder1(RecyclerView.ViewHolder viewHolder, int i) {
 
-        if(viewHolder instanceof SplitMemberViewHolder)
+        if(viewHolder instanceof FooterViewHolder)
         {
-            SplitMemberViewHolder vh2 = (SplitMemberViewHolder) viewHolder;
+            FooterViewHolder vh2 = (FooterViewHolder) viewHolder;
             // The trailing view opens the search screen with a fixed page address in the "url"
             // extra.
-            vh2.splitMemName.setOnClickListener(new View.OnClickListener() {
+            vh2.footerText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Context context = view.getContext();
@@ -83,9 +81,9 @@ public class CusrsorAdapterSample extends CursorRecyclerAdapter<RecyclerView.Vie
             String jid = c.getString(c.getColumnIndex("jid"));
             String alias = c.getString(c.getColumnIndex("alias"));
             String status = c.getString(c.getColumnIndex("status_mode"));
-            vh.mDateView.setText(jid);
+            vh.mTitleView.setText(jid);
             // alias is assumed non-null here; a null alias column value would throw on replace.
-            vh.mFromView.setText(alias.replace("+0000",""));
+            vh.mDateView.setText(alias.replace("+0000",""));
             // The adapter position is stored as a tag so the click handlers can find the row again
             // when clicked, after the holder may have been rebound.
             vh.mIconView.setTag(Integer.valueOf(i));
@@ -129,20 +127,20 @@ public class CusrsorAdapterSample extends CursorRecyclerAdapter<RecyclerView.Vie
         return super.swapCursor(cursor);
     }
 
-    class SplitMemberViewHolder extends RecyclerView.ViewHolder   {
-        public TextView splitMemName;
+    class FooterViewHolder extends RecyclerView.ViewHolder   {
+        public TextView footerText;
 
-        public SplitMemberViewHolder(View itemView) {
+        public FooterViewHolder(View itemView) {
             super(itemView);
             // The footer layout's root view must itself be a TextView for this cast.
-            splitMemName = (TextView) itemView;
+            footerText = (TextView) itemView;
         }
 
     }
     class SimpleViewHolder extends RecyclerView.ViewHolder {
 
+        TextView mTitleView = null;
         TextView mDateView = null;
-        TextView mFromView = null;
         ImageView mIconView = null;
         ImageView photo_image = null;
         LinearLayout ll = null;
@@ -151,8 +149,8 @@ public class CusrsorAdapterSample extends CursorRecyclerAdapter<RecyclerView.Vie
 
             super(itemView);
 
-            mDateView = (TextView) itemView.findViewById(R.id.title);
-            mFromView = (TextView) itemView.findViewById(R.id.data);
+            mTitleView = (TextView) itemView.findViewById(R.id.title);
+            mDateView = (TextView) itemView.findViewById(R.id.data);
             mIconView = (ImageView) itemView.findViewById(R.id.share);
             // photo_image is never looked up, so it stays null.
             ll = itemView.findViewById(R.id.ll);
