@@ -8,7 +8,6 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.alvenex.info.ui.userInteractions.DashBorad;
 import com.velderen.R;
@@ -32,17 +31,17 @@ public class terms extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.terms_condition);
-        WebView myWebView = (WebView) findViewById(R.id.terms);
+        WebView myWebView = findViewById(R.id.terms);
         myWebView.getSettings().setJavaScriptEnabled(true);
         myWebView.loadUrl("https://www.appsite.example/webservices/privacy_policy_for_android_app.htm");
-        ((AppCompatImageView) findViewById(R.id.leftButton)).setOnClickListener(
+        findViewById(R.id.leftButton).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onBackPressed();
                     }
                 });
-        final AppCompatCheckBox btn_login = (AppCompatCheckBox) findViewById(R.id.btn_login);
+        final AppCompatCheckBox btn_login = findViewById(R.id.btn_login);
         // Comparing from the literal side handles a missing extra, which gives null and hides the
         // checkbox.
         if (!"a".equals(getIntent().getStringExtra("d")))

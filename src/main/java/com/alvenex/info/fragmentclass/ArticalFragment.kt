@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.meldeto.GalleryAdapter
@@ -66,7 +65,7 @@ class ArticalFragment : Fragment() {
             })
 
 
-        val rv = view?.findViewById<RecyclerView>(R.id.coman_list)!!
+        val rv = view.findViewById<RecyclerView>(R.id.coman_list)
 
         val manager = GridLayoutManager(activity, 2)
         manager.spanSizeLookup = galleryAdapter!!.spanSizeLookup
@@ -74,7 +73,7 @@ class ArticalFragment : Fragment() {
         rv.adapter = galleryAdapter
 
         rv.addOnScrollListener(object :
-            PaginationScrollListener(rv.layoutManager as LinearLayoutManager) {
+            PaginationScrollListener(manager) {
             override fun getTotalPageCount(): Int {
                 return totalPages
             }
@@ -109,8 +108,8 @@ class ArticalFragment : Fragment() {
             }
         }
         // Pull-to-refresh only hides the spinner; it reloads nothing.
-        view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)!!.setOnRefreshListener {
-            view?.findViewById<SwipeRefreshLayout>(R.id.pull_refresh)!!.isRefreshing = false
+        view.findViewById<SwipeRefreshLayout>(R.id.pull_refresh).setOnRefreshListener {
+            view.findViewById<SwipeRefreshLayout>(R.id.pull_refresh).isRefreshing = false
         }
     }
 

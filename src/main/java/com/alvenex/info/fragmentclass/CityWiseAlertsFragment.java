@@ -43,7 +43,7 @@ public class CityWiseAlertsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list, container, false);
-        lv = ((RecyclerView) view.findViewById(R.id.viewpager));
+        lv = view.findViewById(R.id.viewpager);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         lv.addItemDecoration(new MyDividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL, 16));
         lv.setLayoutManager(layoutManager);

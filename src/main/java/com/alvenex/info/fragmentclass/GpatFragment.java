@@ -40,10 +40,10 @@ public class GpatFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subscribe, container, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
         // The maximum of 100 matches the 0 to 100 progress given by onProgressChanged.
         progressBar.setMax(100);
-        webView = (WebView) view.findViewById(R.id.webView);
+        webView = view.findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClientDemo());
         webView.setWebChromeClient(new WebChromeClientDemo());
         webView.getSettings().setUseWideViewPort(true);

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.meldeto.GalleryAdapter
@@ -75,7 +74,7 @@ class JobFragment : Fragment() {
             layoutManager = gridLayoutManager
             adapter = galleryAdapter
             addOnScrollListener(object :
-                PaginationScrollListener(layoutManager as LinearLayoutManager) {
+                PaginationScrollListener(gridLayoutManager) {
                 override fun loadMoreItems() {
                     isLoading = true
                     val cached = DataBaseWrappers.getJsonObject(termId, pages.toString())

@@ -149,9 +149,9 @@ public class CusrsorAdapterSample extends CursorRecyclerAdapter<RecyclerView.Vie
 
             super(itemView);
 
-            mTitleView = (TextView) itemView.findViewById(R.id.title);
-            mDateView = (TextView) itemView.findViewById(R.id.data);
-            mIconView = (ImageView) itemView.findViewById(R.id.share);
+            mTitleView = itemView.findViewById(R.id.title);
+            mDateView = itemView.findViewById(R.id.data);
+            mIconView = itemView.findViewById(R.id.share);
             // photo_image is never looked up, so it stays null.
             ll = itemView.findViewById(R.id.ll);
 

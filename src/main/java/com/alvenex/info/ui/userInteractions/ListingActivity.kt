@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import callback.placments.AdMobPlacement
@@ -75,8 +74,7 @@ class ListingActivity : AppCompatActivity() {
                 if (showAds(item)) {
                     // A new ad is requested on each direct open so a later click can show one.
                     loadAds()
-                    var intent = Intent(this@ListingActivity, FeedDetails::class.java)
-                    startActivity(intent.putExtra("name", item.nid))
+                    startActivity(Intent(this@ListingActivity, FeedDetails::class.java).putExtra("name", item.nid))
                 }
             }
         })
@@ -85,9 +83,7 @@ class ListingActivity : AppCompatActivity() {
         gridLayoutManager.spanSizeLookup = galleryAdapter.spanSizeLookup
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = galleryAdapter
-        val layoutManager = recyclerView.layoutManager
-        // The cast holds because GridLayoutManager is a subclass of LinearLayoutManager.
-        recyclerView!!.addOnScrollListener(object : PaginationScrollListener(layoutManager as LinearLayoutManager) {
+        recyclerView.addOnScrollListener(object : PaginationScrollListener(gridLayoutManager) {
 
             override fun loadMoreItems() {
                 isLoading = true
@@ -95,7 +91,7 @@ class ListingActivity : AppCompatActivity() {
                     DataBaseWrappers.getJsonObject(termId, pages.toString())
                 // A cached page is parsed straight away; the network is asked only when the cache
                 // has no entry or an empty one for this page.
-                if (response == null || response!!.isEmpty()) getList() else loadData(response)
+                if (response == null || response.isEmpty()) getList() else loadData(response)
             }
 
             override fun getTotalPageCount(): Int = totalPages
@@ -105,7 +101,7 @@ class ListingActivity : AppCompatActivity() {
             override fun isLoading(): Boolean = this@ListingActivity.isLoading
         });
         val response = DataBaseWrappers.getJsonObject(termId, pages.toString())
-        if (response == null || response!!.isEmpty()) getList() else loadData(response)
+        if (response == null || response.isEmpty()) getList() else loadData(response)
         val pullToRefresh: SwipeRefreshLayout = findViewById(R.id.pull_refresh)
         pullToRefresh.setOnRefreshListener {
             // The pull gesture only clears its spinner; it loads nothing.
@@ -136,7 +132,7 @@ class ListingActivity : AppCompatActivity() {
         val pullToRefresh: SwipeRefreshLayout = findViewById(R.id.pull_refresh)
         pullToRefresh.isRefreshing = true
         val call = APIClient.getHttpClient.getApi.getData(termId, pages.toString())
-        call!!.enqueue(object : Callback<ResponseBody?> {
+        call.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 val pullToRefresh: SwipeRefreshLayout? = findViewById(R.id.pull_refresh)
                 pullToRefresh?.isRefreshing = false
